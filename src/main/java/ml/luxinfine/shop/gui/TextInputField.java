@@ -229,11 +229,14 @@ public final class TextInputField extends Gui
 		{
 			String line = split[i];
 			if(line.length() > maxStringLength)
-				lines.set(i, line.substring(0, maxStringLength));
-			else if(lines.size() <= i)
+				line = line.substring(0, maxStringLength);
+			if(lines.size() <= i)
 				lines.add(line);
 			else lines.set(i, line);
 		}
+		// Old lines past the new text go, and the cursor stays on a line that is left.
+		lines.subList(split.length, lines.size()).clear();
+		lineIndex = Math.min(lineIndex, lines.size() - 1);
 		moveCursorToEnd();
 	}
 
@@ -259,6 +262,8 @@ public final class TextInputField extends Gui
 			// Near the bottom, the start is pulled back so the last visible rows stay filled.
 			if(lines.size() - startLine < visibleLines) startLine = Math.min(lines.size() - visibleLines, lines.size());
 			if(startLine < 0) startLine = 0;
+			// Kept so that mouseClicked counts rows from the first one drawn.
+			firstVisibleLine = startLine;
 			for(int ln = startLine; ln < startLine + visibleLines; ++ln)
 				if(ln < lines.size())
 					if(scrollOffset >= 0 && scrollOffset <= lines.get(ln).length())
@@ -268,9 +273,8 @@ public final class TextInputField extends Gui
 						// Blinks six counter ticks on, six off, and only while dragging.
 						boolean renderCaret = dragging && (cursorCounter / 6 % 2 == 0) && cursorInLine;
 						int textboxXPosition = bordered ? xPosition + 4 : xPosition;
-						// With a border, text is offset by (height - 8) / 2, so height 20 gives 6.
-						int textboxYPosition = bordered ? yPosition + (height - 8) / 2 : yPosition;
-						textboxYPosition += fontRenderer.field_78288_b * (ln - startLine);
+						// Rows start at yPosition, as mouseClicked counts them, so they stay inside the box.
+						int textboxYPosition = yPosition + fontRenderer.field_78288_b * (ln - startLine);
 						int selectEndX = textboxXPosition;
 						if(!renderedLine.isEmpty())
 						{
@@ -448,11 +452,13 @@ public final class TextInputField extends Gui
 				if(enableBackgroundDrawing)
 				{
 					// The first part goes through writeText and its length limit; the remaining
-					// parts are inserted as whole lines below, and lineIndex ends on the last one.
+					// parts are inserted as whole lines below, and the cursor ends at the end of
+					// the last one.
 					String[] paste = GuiScreen.func_146277_j().split(LineSeparators.SEPARATOR);
 					writeText(paste[0]);
 					for(int i = 1; i < paste.length; ++i)
 						lines.add(++lineIndex, paste[i]);
+					if(paste.length > 1) moveCursorToEnd();
 				}
 				return true;
 				// Ctrl+X

@@ -18,7 +18,7 @@ public final class TextInputField2 extends Gui
 	{
 		this.enableBackgroundDrawing = true;
 		this.enabled = true;
-		this.text = TextConstants.EMPTY_STRING;
+		this.text = Strings.EMPTY;
 		this.maxStringLength = 32;
 		this.enabledColor = 14737632;
 		this.visible = true;
@@ -71,14 +71,13 @@ public final class TextInputField2 extends Gui
 	 */
 	public void writeText(String input)
 	{
-		String result = TextConstants.EMPTY_STRING;
+		String result = Strings.EMPTY;
 		String filtered = ChatAllowedCharacters.func_71565_a(input);
 		int start = Math.min(this.selectionEnd, this.cursorPosition);
 		int end = Math.max(this.selectionEnd, this.cursorPosition);
-		// When the cursor sits at the far end of the selection, the selected length is credited
-		// back. For example, max 32, length 30, selection 5..10 with the cursor at 10 gives space
-		// 32 - 30 + 5 = 7.
-		int space = this.maxStringLength - this.text.length() - (start - this.cursorPosition);
+		// The selected length is credited back, whichever end the cursor sits at. For example,
+		// max 32, length 30, selection 5..10 gives space 32 - 30 + 5 = 7.
+		int space = this.maxStringLength - this.text.length() - (start - end);
 
 		if (this.text.length() > 0)
 		{
@@ -200,7 +199,7 @@ public final class TextInputField2 extends Gui
 					GuiScreen.func_146275_d(this.getSelectedText());
 					if (this.enabled)
 					{
-						this.writeText(TextConstants.EMPTY_STRING);
+						this.writeText(Strings.EMPTY);
 					}
 
 					return;
@@ -399,7 +398,7 @@ public final class TextInputField2 extends Gui
 			// With a selection present, only the selection is removed, whatever the count.
 			if (this.cursorPosition != this.selectionEnd)
 			{
-				this.writeText(TextConstants.EMPTY_STRING);
+				this.writeText(Strings.EMPTY);
 			}
 			else
 			{
@@ -418,7 +417,7 @@ public final class TextInputField2 extends Gui
 		{
 			if (this.cursorPosition != this.selectionEnd)
 			{
-				this.writeText(TextConstants.EMPTY_STRING);
+				this.writeText(Strings.EMPTY);
 			}
 			else
 			{
@@ -427,7 +426,7 @@ public final class TextInputField2 extends Gui
 				boolean rtl = mul < 0;
 				int cur = rtl ? this.cursorPosition + mul : this.cursorPosition;
 				int trim = rtl ? this.cursorPosition : this.cursorPosition + mul;
-				String newText = TextConstants.EMPTY_STRING;
+				String newText = Strings.EMPTY;
 
 				// Overshooting either end just drops that side. For example, "hello" with cursor 1
 				// and mul -3 becomes "ello", and the cursor is clamped to 0.
