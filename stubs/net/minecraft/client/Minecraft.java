@@ -38,17 +38,16 @@ public class Minecraft {
 	public void run() throws LWJGLException {
 		Display.setDisplayMode(new DisplayMode(854, 480));
 		Display.create();
+		// The window keeps its size, so the 2D projection with y down is set once.
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glOrtho(0, Display.getWidth(), Display.getHeight(), 0, -10, 10);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		try {
 			while (field_71462_r != null && !Display.isCloseRequested()) {
 				GuiScreen screen = field_71462_r;
 				screen.func_146269_k();
 				screen.func_73876_c();
 				GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-				GL11.glMatrixMode(GL11.GL_PROJECTION);
-				GL11.glLoadIdentity();
-				GL11.glOrtho(0, Display.getWidth(), Display.getHeight(), 0, -10, 10);
-				GL11.glMatrixMode(GL11.GL_MODELVIEW);
-				GL11.glLoadIdentity();
 				screen.func_73863_a(Mouse.getX(), Display.getHeight() - Mouse.getY() - 1, 0);
 				Display.update();
 				Display.sync(20);
