@@ -183,7 +183,13 @@ public final class TextInputField extends Gui
 	public void setMaxStringLength(int length)
 	{
 		maxStringLength = length;
-		if(lines.get(lineIndex).length() > length) lines.set(lineIndex, lines.get(lineIndex).substring(0, length));
+		if(lines.get(lineIndex).length() > length)
+		{
+			lines.set(lineIndex, lines.get(lineIndex).substring(0, length));
+			// The cursor and the selection are pulled back inside the cut line.
+			cursorPosition = Math.min(cursorPosition, length);
+			setSelectionPos(selectionEnd);
+		}
 	}
 
 	public void setVisible(boolean visible) {this.visible = visible;}
@@ -200,8 +206,8 @@ public final class TextInputField extends Gui
 		int selectEnd = Math.max(cursorPosition, selectionEnd);
 		// selectStart - selectEnd is zero or negative, so subtracting it gives the selected
 		// characters back as room. Example: limit 32, line 30 long, selection 2..5 leaves 32 - 30
-		// + 3 = 5.
-		int freeSpace = maxStringLength - lines.get(lineIndex).length() - (selectStart - selectEnd);
+		// + 3 = 5. A line already past the limit (pasted, or kept when the limit was lowered) has none.
+		int freeSpace = Math.max(0, maxStringLength - lines.get(lineIndex).length() - (selectStart - selectEnd));
 		if(!lines.isEmpty()) t += lines.get(lineIndex).substring(0, selectStart);
 		int insSize;
 		if(freeSpace < text1.length())
@@ -379,7 +385,12 @@ public final class TextInputField extends Gui
 				// Row from mouse height. Example: yPosition 10, font height 9, mouseY 30 gives 20
 				// / 9 = 2 plus firstVisibleLine.
 				lineIndex = MathHelper.func_76125_a((mouseY - yPosition) / fontRenderer.field_78288_b + firstVisibleLine, 0, lines.size()-1);
-				if(scrollOffset > lines.get(lineIndex).length()) return false;
+				// A line scrolled wholly out of view takes no click, but the column is kept inside it.
+				if(scrollOffset > lines.get(lineIndex).length())
+				{
+					cursorPosition = selectionEnd = lines.get(lineIndex).length();
+					return false;
+				}
 				// The column is the count of visible characters that fit left of the mouse, plus
 				// scrollOffset.
 				setCursorPosition(fontRenderer.func_78269_a(fontRenderer.func_78269_a(lines.get(lineIndex).substring(scrollOffset), getInnerWidth()), localMouseX).length() + scrollOffset);
@@ -455,7 +466,8 @@ public final class TextInputField extends Gui
 					// parts are inserted as whole lines below, and the cursor ends at the end of
 					// the last one.
 					String[] paste = GuiScreen.func_146277_j().split(LineSeparators.SEPARATOR);
-					writeText(paste[0]);
+					// A clipboard of only line breaks splits into no parts.
+					writeText(paste.length > 0 ? paste[0] : Strings.EMPTY);
 					for(int i = 1; i < paste.length; ++i)
 						lines.add(++lineIndex, paste[i]);
 					if(paste.length > 1) moveCursorToEnd();
@@ -472,6 +484,8 @@ public final class TextInputField extends Gui
 		{
 			case Keyboard.KEY_RETURN:
 			{
+				// Like the other edits, Enter counts as handled but changes nothing while editing is off.
+				if(!enableBackgroundDrawing) return true;
 				int lineLength = lines.get(lineIndex).length();
 				if(cursorPosition == lineLength)
 				{

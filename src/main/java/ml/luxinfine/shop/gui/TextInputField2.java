@@ -239,9 +239,9 @@ public final class TextInputField2 extends Gui
 							{
 								if (GuiScreen.func_146271_m())
 								{
-									// Word steps are counted from selectionEnd, not from the
-									// cursor.
-									this.setCursorPosition(this.getNthWordFromCursor(-1));
+									// Word steps are counted from the cursor, the end that moves,
+									// so the selection grows a word at a time.
+									this.setCursorPosition(this.getNthWordFromPos(-1, this.getCursorPosition(), true));
 								}
 								else
 								{
@@ -264,7 +264,7 @@ public final class TextInputField2 extends Gui
 							{
 								if (GuiScreen.func_146271_m())
 								{
-									this.setCursorPosition(this.getNthWordFromCursor(1));
+									this.setCursorPosition(this.getNthWordFromPos(1, this.getCursorPosition(), true));
 								}
 								else
 								{
@@ -684,6 +684,9 @@ public final class TextInputField2 extends Gui
 		if (this.text.length() > length)
 		{
 			this.text = this.text.substring(0, length);
+			// The cursor and the anchor are pulled back inside the cut text.
+			this.selectionEnd = Math.min(this.selectionEnd, length);
+			this.setCursorPosition(this.cursorPosition);
 		}
 	}
 

@@ -61,6 +61,12 @@ public class TextInputField2Test {
 		// Ctrl+A leaves the cursor at the start of the selection.
 		type("\u0001x");
 		assertEquals("x", field.getText());
+		field.setMaxStringLength(5);
+		type("yzab");
+		field.setMaxStringLength(2);
+		type("\u0003c");
+		assertEquals("xy", field.getText());
+		assertEquals("", GuiScreen.func_146277_j());
 	}
 
 	@Test

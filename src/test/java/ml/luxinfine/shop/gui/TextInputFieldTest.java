@@ -64,6 +64,9 @@ public class TextInputFieldTest {
 		key(Keyboard.KEY_END);
 		key(Keyboard.KEY_DELETE);
 		assertEquals("abcdef", editor.getText());
+		editor.setEnableBackgroundDrawing(false);
+		key(Keyboard.KEY_RETURN);
+		assertEquals("abcdef", editor.getText());
 	}
 
 	@Test
@@ -89,6 +92,28 @@ public class TextInputFieldTest {
 		key(Keyboard.KEY_RETURN);
 		type("de");
 		assertEquals("abc\nde", editor.getText());
+		editor.maxStringLength = 32;
+		editor.setText("abcd\nefgh");
+		key(Keyboard.KEY_UP);
+		// Cuts the current line under the cursor; the second line stays past the limit.
+		editor.setMaxStringLength(2);
+		type("x");
+		editor.mouseClicked(20, 50, 0);
+		type("y");
+		assertEquals("ab\nefgh", editor.getText());
+	}
+
+	@Test
+	public void clickOnALineLeftOfTheScrollKeepsTheCursorInIt() {
+		editor.mouseClicked(20, 45, 0);
+		editor.maxStringLength = 60;
+		type("ab");
+		key(Keyboard.KEY_RETURN);
+		type("0123456789012345678901234567890123456789012345678901234");
+		assertTrue(editor.scrollOffset > 2);
+		assertFalse(editor.mouseClicked(20, 45, 0));
+		type("c");
+		assertEquals("abc", editor.lines.get(0));
 	}
 
 	@Test
