@@ -135,14 +135,14 @@ public final class TextInputField extends Gui
 		for(int k = 0; k < j; ++k)
 			if(backwards)
 			{
-				while(skipWs && i > 0 && lines.get(lineIndex).charAt(i - 1) == 32) --i;
-				while(i > 0 && lines.get(lineIndex).charAt(i - 1) != 32) --i;
+				while(skipWs && i > 0 && lines.get(lineIndex).charAt(i - 1) == ' ') --i;
+				while(i > 0 && lines.get(lineIndex).charAt(i - 1) != ' ') --i;
 			} else
 			{
 				int length = lines.get(lineIndex).length();
 				i = lines.get(lineIndex).indexOf(' ', i);
 				if(i == -1) i = length;
-				else while(skipWs && i < length && lines.get(lineIndex).charAt(i) == 32) ++i;
+				else while(skipWs && i < length && lines.get(lineIndex).charAt(i) == ' ') ++i;
 			}
 		return i;
 	}

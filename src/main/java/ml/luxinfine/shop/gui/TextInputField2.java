@@ -6,6 +6,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.ChatAllowedCharacters;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -207,7 +208,7 @@ public final class TextInputField2 extends Gui
 				default:
 					switch (code)
 					{
-						case 14:
+						case Keyboard.KEY_BACK:
 							if (GuiScreen.func_146271_m())
 							{
 								if (this.enabled)
@@ -222,7 +223,7 @@ public final class TextInputField2 extends Gui
 
 							return;
 
-						case 199:
+						case Keyboard.KEY_HOME:
 							if (GuiScreen.func_146272_n())
 							{
 								this.setCursorPosition(0);
@@ -234,7 +235,7 @@ public final class TextInputField2 extends Gui
 
 							return;
 
-						case 203:
+						case Keyboard.KEY_LEFT:
 							if (GuiScreen.func_146272_n())
 							{
 								if (GuiScreen.func_146271_m())
@@ -259,7 +260,7 @@ public final class TextInputField2 extends Gui
 
 							return;
 
-						case 205:
+						case Keyboard.KEY_RIGHT:
 							if (GuiScreen.func_146272_n())
 							{
 								if (GuiScreen.func_146271_m())
@@ -282,7 +283,7 @@ public final class TextInputField2 extends Gui
 
 							return;
 
-						case 207:
+						case Keyboard.KEY_END:
 							if (GuiScreen.func_146272_n())
 							{
 								this.setCursorPosition(this.text.length());
@@ -294,7 +295,7 @@ public final class TextInputField2 extends Gui
 
 							return;
 
-						case 211:
+						case Keyboard.KEY_DELETE:
 							if (GuiScreen.func_146271_m())
 							{
 								if (this.enabled)
@@ -352,14 +353,14 @@ public final class TextInputField2 extends Gui
 		{
 			if (backwards)
 			{
-				// Going backwards, spaces (char 32) are skipped first and then the word, so the
+				// Going backwards, spaces are skipped first and then the word, so the
 				// result lands on a word start.
-				while (skipSpaces && position > 0 && this.text.charAt(position - 1) == 32)
+				while (skipSpaces && position > 0 && this.text.charAt(position - 1) == ' ')
 				{
 					--position;
 				}
 
-				while (position > 0 && this.text.charAt(position - 1) != 32)
+				while (position > 0 && this.text.charAt(position - 1) != ' ')
 				{
 					--position;
 				}
@@ -369,7 +370,7 @@ public final class TextInputField2 extends Gui
 				int length = this.text.length();
 				// Going forwards, the search jumps to the next space and then past the run of
 				// spaces. With no further space it stops at the text end.
-				position = this.text.indexOf(32, position);
+				position = this.text.indexOf(' ', position);
 
 				if (position == -1)
 				{
@@ -377,7 +378,7 @@ public final class TextInputField2 extends Gui
 				}
 				else
 				{
-					while (skipSpaces && position < length && this.text.charAt(position) == 32)
+					while (skipSpaces && position < length && this.text.charAt(position) == ' ')
 					{
 						++position;
 					}
@@ -666,10 +667,10 @@ public final class TextInputField2 extends Gui
 		// Combines with the existing pixels through a logic op instead of painting over them.
 		GL11.glLogicOp(GL11.GL_OR_REVERSE);
 		tessellator.func_78382_b();
-		tessellator.func_78377_a((double)startX, (double)endY, 0.0D);
-		tessellator.func_78377_a((double)endX, (double)endY, 0.0D);
-		tessellator.func_78377_a((double)endX, (double)startY, 0.0D);
-		tessellator.func_78377_a((double)startX, (double)startY, 0.0D);
+		tessellator.func_78377_a(startX, endY, 0.0D);
+		tessellator.func_78377_a(endX, endY, 0.0D);
+		tessellator.func_78377_a(endX, startY, 0.0D);
+		tessellator.func_78377_a(startX, startY, 0.0D);
 		tessellator.func_78381_a();
 		// Restores the logic op and texture state that later drawing relies on.
 		GL11.glDisable(GL11.GL_COLOR_LOGIC_OP);
