@@ -129,22 +129,21 @@ public final class TextInputField extends Gui
 	 */
 	public int getWordPosition(int numWords, int position, boolean skipWs)
 	{
-		int i = position;
 		boolean backwards = numWords < 0;
-		int j = Math.abs(numWords);
-		for(int k = 0; k < j; ++k)
+		int count = Math.abs(numWords);
+		for(int i = 0; i < count; ++i)
 			if(backwards)
 			{
-				while(skipWs && i > 0 && lines.get(lineIndex).charAt(i - 1) == ' ') --i;
-				while(i > 0 && lines.get(lineIndex).charAt(i - 1) != ' ') --i;
+				while(skipWs && position > 0 && lines.get(lineIndex).charAt(position - 1) == ' ') --position;
+				while(position > 0 && lines.get(lineIndex).charAt(position - 1) != ' ') --position;
 			} else
 			{
 				int length = lines.get(lineIndex).length();
-				i = lines.get(lineIndex).indexOf(' ', i);
-				if(i == -1) i = length;
-				else while(skipWs && i < length && lines.get(lineIndex).charAt(i) == ' ') ++i;
+				position = lines.get(lineIndex).indexOf(' ', position);
+				if(position == -1) position = length;
+				else while(skipWs && position < length && lines.get(lineIndex).charAt(position) == ' ') ++position;
 			}
-		return i;
+		return position;
 	}
 
 	/**
@@ -200,31 +199,31 @@ public final class TextInputField extends Gui
 
 	public void writeText(String text)
 	{
-		String t = Strings.EMPTY;
-		String text1 = ChatAllowedCharacters.func_71565_a(text);
+		String result = Strings.EMPTY;
+		String filtered = ChatAllowedCharacters.func_71565_a(text);
 		int selectStart = Math.min(cursorPosition, selectionEnd);
 		int selectEnd = Math.max(cursorPosition, selectionEnd);
 		// selectStart - selectEnd is zero or negative, so subtracting it gives the selected
 		// characters back as room. Example: limit 32, line 30 long, selection 2..5 leaves 32 - 30
 		// + 3 = 5. A line already past the limit (pasted, or kept when the limit was lowered) has none.
 		int freeSpace = Math.max(0, maxStringLength - lines.get(lineIndex).length() - (selectStart - selectEnd));
-		if(!lines.isEmpty()) t += lines.get(lineIndex).substring(0, selectStart);
-		int insSize;
-		if(freeSpace < text1.length())
+		if(!lines.isEmpty()) result += lines.get(lineIndex).substring(0, selectStart);
+		int written;
+		if(freeSpace < filtered.length())
 		{
-			t += text1.substring(0, freeSpace);
-			insSize = freeSpace;
+			result += filtered.substring(0, freeSpace);
+			written = freeSpace;
 		} else
 		{
-			t += text1;
-			insSize = text1.length();
+			result += filtered;
+			written = filtered.length();
 		}
-		if(!lines.isEmpty() && selectEnd < lines.get(lineIndex).length()) t += lines.get(lineIndex).substring(selectEnd);
-		lines.set(lineIndex, t);
+		if(!lines.isEmpty() && selectEnd < lines.get(lineIndex).length()) result += lines.get(lineIndex).substring(selectEnd);
+		lines.set(lineIndex, result);
 		// moveCursorBy counts from selectionEnd, so this offset puts the cursor at selectStart +
-		// insSize. Example: selection 2..5 with selectionEnd 5 and 3 inserted gives 5 + (2 - 5 +
+		// written. Example: selection 2..5 with selectionEnd 5 and 3 inserted gives 5 + (2 - 5 +
 		// 3) = 5.
-		moveCursorBy(selectStart - selectionEnd + insSize);
+		moveCursorBy(selectStart - selectionEnd + written);
 	}
 
 	public void setText(String text)
@@ -289,7 +288,7 @@ public final class TextInputField extends Gui
 						}
 						// True on the cursor line when the cursor is before the line end or the
 						// line is at its limit; the caret is then drawn one pixel left.
-						boolean atEndOfLine = ln == lineIndex && 
+						boolean notAtEnd = ln == lineIndex && 
 								(cursorPosition < lines.get(ln).length() || lines.get(ln).length() >= getMaxStringLength());
 						int cursorDrawX = selectEndX;
 						if(!cursorInLine)
@@ -297,7 +296,7 @@ public final class TextInputField extends Gui
 							// A cursor scrolled out of view is pinned to the right edge if past
 							// it, else the left edge.
 							cursorDrawX = innerCursorPos > 0 ? textboxXPosition + width : textboxXPosition;
-						} else if(atEndOfLine)
+						} else if(notAtEnd)
 						{
 							cursorDrawX = selectEndX - 1;
 							--selectEndX;
@@ -335,15 +334,15 @@ public final class TextInputField extends Gui
 	{
 		if(startX < endX)
 		{
-			int i = startX;
+			int temp = startX;
 			startX = endX;
-			endX = i;
+			endX = temp;
 		}
 		if(startY < endY)
 		{
-			int j = startY;
+			int temp = startY;
 			startY = endY;
-			endY = j;
+			endY = temp;
 		}
 		if(endX > xPosition + width) endX = xPosition + width;
 		if(startX > xPosition + width) startX = xPosition + width;
@@ -573,7 +572,7 @@ public final class TextInputField extends Gui
 		}
 	}
 
-	public void setBordered(boolean b) {bordered = b;}
+	public void setBordered(boolean bordered) {this.bordered = bordered;}
 
 	public void moveCursorToStart()
 	{
@@ -611,10 +610,10 @@ public final class TextInputField extends Gui
 	/**
 	 * Only the sign is used: one row per call, positive moves toward earlier lines.
 	 */
-	public void scrollLines(int lines)
+	public void scrollLines(int amount)
 	{
-		firstVisibleLine += (lines > 0 ? -1 : 1);
-		firstVisibleLine = MathHelper.func_76125_a(firstVisibleLine, 0, this.lines.size()-1);
+		firstVisibleLine += (amount > 0 ? -1 : 1);
+		firstVisibleLine = MathHelper.func_76125_a(firstVisibleLine, 0, lines.size()-1);
 	}
 
 	public void setFocused(boolean focused) {this.focused = focused;}
@@ -624,8 +623,7 @@ public final class TextInputField extends Gui
 	 */
 	public char getCharAt(int offset)
 	{
-		int cursor = getCursorPosition();
-		if(cursor == 0) return ' ';
+		if(getCursorPosition() == 0) return ' ';
 		// End row
 		else if(lines.get(lineIndex).length() < getCursorPosition() + offset) return ' ';
 		// Default
