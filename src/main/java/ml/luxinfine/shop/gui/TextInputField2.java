@@ -144,13 +144,13 @@ public final class TextInputField2 extends Gui
 	/**
 	 * Called when the mouse is clicked. The mouse x and y are integer pixels relative to the top-left corner of the screen.
 	 */
-	public void mouseClicked(final int x, final int y, int but)
+	public void mouseClicked(final int x, final int y, int button)
 	{
 		// Any click outside the field removes focus.
 		boolean inside = x >= this.xPosition && x < this.xPosition + this.width && y>= this.yPosition && y < this.yPosition + this.height;
 		this.setFocused(inside);
 
-		if (this.focused && but == 0)
+		if (this.focused && button == 0)
 		{
 			int clickX = x - this.xPosition;
 
@@ -169,12 +169,12 @@ public final class TextInputField2 extends Gui
 	/**
 	 * Args: keychar, keycode
 	 */
-	public void keyTyped(char key, int code)
+	public void keyTyped(char character, int key)
 	{
 		// Unfocused fields ignore every key.
 		if (this.focused)
 		{
-			switch (key)
+			switch (character)
 			{
 				// Anchors at the end and then puts the cursor at 0, selecting the whole text.
 				case 1:
@@ -206,7 +206,7 @@ public final class TextInputField2 extends Gui
 					return;
 
 				default:
-					switch (code)
+					switch (key)
 					{
 						case Keyboard.KEY_BACK:
 							if (GuiScreen.func_146271_m())
@@ -311,11 +311,11 @@ public final class TextInputField2 extends Gui
 							return;
 
 						default:
-							if (ChatAllowedCharacters.func_71566_a(key))
+							if (ChatAllowedCharacters.func_71566_a(character))
 							{
 								if (this.enabled)
 								{
-									this.writeText(Character.toString(key));
+									this.writeText(Character.toString(character));
 								}
 							}
 
@@ -339,15 +339,14 @@ public final class TextInputField2 extends Gui
 	}
 
 	/**
-	 * returns the position of the nth word from pos; a negative count searches backwards
+	 * returns the position of the nth word from position; a negative count searches backwards
 	 */
-	public int getNthWordFromPos(final int mul, int pos, boolean skipSpaces)
+	public int getNthWordFromPos(final int numWords, int position, boolean skipSpaces)
 	{
-		// A negative mul walks backwards and zero returns pos unchanged. For example, in "ab cd
-		// ef" from 0, count 1 gives 3 and count 2 gives 6. Backwards from 6, count 1 gives 3.
-		int position = pos;
-		boolean backwards = mul < 0;
-		int count = Math.abs(mul);
+		// A negative count walks backwards and zero returns position unchanged. For example, in
+		// "ab cd ef" from 0, count 1 gives 3 and count 2 gives 6. Backwards from 6, count 1 gives 3.
+		boolean backwards = numWords < 0;
+		int count = Math.abs(numWords);
 
 		for (int i = 0; i < count; ++i)
 		{
@@ -412,7 +411,7 @@ public final class TextInputField2 extends Gui
 	/**
 	 * Deletes the given number of characters relative to the cursor position
 	 */
-	public void deleteFromCursor(int mul)
+	public void deleteFromCursor(int count)
 	{
 		if (this.text.length() != 0)
 		{
@@ -422,30 +421,30 @@ public final class TextInputField2 extends Gui
 			}
 			else
 			{
-				// A negative mul deletes before the cursor and moves it back. A positive mul
+				// A negative count deletes before the cursor and moves it back. A positive count
 				// deletes after it and leaves the cursor in place.
-				boolean rtl = mul < 0;
-				int cur = rtl ? this.cursorPosition + mul : this.cursorPosition;
-				int trim = rtl ? this.cursorPosition : this.cursorPosition + mul;
+				boolean backwards = count < 0;
+				int start = backwards ? this.cursorPosition + count : this.cursorPosition;
+				int end = backwards ? this.cursorPosition : this.cursorPosition + count;
 				String newText = Strings.EMPTY;
 
 				// Overshooting either end just drops that side. For example, "hello" with cursor 1
-				// and mul -3 becomes "ello", and the cursor is clamped to 0.
-				if (cur >= 0)
+				// and count -3 becomes "ello", and the cursor is clamped to 0.
+				if (start >= 0)
 				{
-					newText = this.text.substring(0, cur);
+					newText = this.text.substring(0, start);
 				}
 
-				if (trim < this.text.length())
+				if (end < this.text.length())
 				{
-					newText = newText + this.text.substring(trim);
+					newText = newText + this.text.substring(end);
 				}
 
 				this.text = newText;
 
-				if (rtl)
+				if (backwards)
 				{
-					this.moveCursorBy(mul);
+					this.moveCursorBy(count);
 				}
 			}
 		}
@@ -513,20 +512,20 @@ public final class TextInputField2 extends Gui
 				this.lineScrollOffset = length;
 			}
 
-			int maxlen = this.getInnerWidth();
-			String res = this.fontRenderer.func_78269_a(this.text.substring(this.lineScrollOffset), maxlen);
-			int last = res.length() + this.lineScrollOffset;
+			int innerWidth = this.getInnerWidth();
+			String visibleText = this.fontRenderer.func_78269_a(this.text.substring(this.lineScrollOffset), innerWidth);
+			int lastVisible = visibleText.length() + this.lineScrollOffset;
 
 			if (pos == this.lineScrollOffset)
 			{
-				this.lineScrollOffset -= this.fontRenderer.func_78262_a(this.text, maxlen, true).length();
+				this.lineScrollOffset -= this.fontRenderer.func_78262_a(this.text, innerWidth, true).length();
 			}
 
 			// Scrolls just far enough that the cursor is the last visible position, or the first
 			// one when it moved left of the view.
-			if (pos > last)
+			if (pos > lastVisible)
 			{
-				this.lineScrollOffset += pos - last;
+				this.lineScrollOffset += pos - lastVisible;
 			}
 			else if (pos <= this.lineScrollOffset)
 			{
