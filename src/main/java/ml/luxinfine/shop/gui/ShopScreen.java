@@ -51,11 +51,9 @@ public final class ShopScreen extends GuiScreen {
 	public void func_146282_l() {
 		super.func_146282_l();
 		if (controller.getLayer() != null) {
-			EventDispatcher dispatcher = controller.getLayer().getDispatcher();
-			dispatcher.dispatch(new KeyboardEvent(Keyboard.getEventCharacter(), Keyboard.getEventKey(), Keyboard.getEventKeyState() ? KeyboardEvent.Type.PRESS : KeyboardEvent.Type.RELEASE));
+			controller.getLayer().getDispatcher().dispatch(new KeyboardEvent(Keyboard.getEventCharacter(), Keyboard.getEventKey(), Keyboard.getEventKeyState() ? KeyboardEvent.Type.PRESS : KeyboardEvent.Type.RELEASE));
 		} else {
-			EventDispatcher dispatcher = controller.getDispatcher();
-			dispatcher.dispatch(new KeyboardEvent(Keyboard.getEventCharacter(), Keyboard.getEventKey(), Keyboard.getEventKeyState() ? KeyboardEvent.Type.PRESS : KeyboardEvent.Type.RELEASE));
+			controller.getDispatcher().dispatch(new KeyboardEvent(Keyboard.getEventCharacter(), Keyboard.getEventKey(), Keyboard.getEventKeyState() ? KeyboardEvent.Type.PRESS : KeyboardEvent.Type.RELEASE));
 		}
 	}
 	
